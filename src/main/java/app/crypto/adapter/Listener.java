@@ -1,0 +1,7 @@
+package app.crypto.adapter;
+
+/**
+ * The listener that a ListenerEvent is invoked on.
+ */
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+package function;
+
+/**
+ * Maps one object to another.
+ */
+public interface Mapper {
+    Object apply(Object o);
+}

@@ -1,0 +1,9 @@
+package image;
+
+import extractor.Extractor;
+
+/**
+ * The extractor of images.
+ */
+public final class ImageExtractor implements Extractor {
+}

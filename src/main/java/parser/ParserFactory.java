@@ -1,0 +1,7 @@
+package parser;
+
+/**
+ * Makes the subtitle parsers of an extractor.
+ */
+public interface ParserFactory {
+}

@@ -1,0 +1,7 @@
+package sink;
+
+/**
+ * The event object of a released track.
+ */
+public final class SinkEvent {
+}

@@ -1,0 +1,9 @@
+package wave;
+
+import extractor.Extractor;
+
+/**
+ * The extractor of WAV files.
+ */
+public final class WaveExtractor implements Extractor {
+}
