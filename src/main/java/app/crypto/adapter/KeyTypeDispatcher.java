@@ -12,8 +12,6 @@ import aead.XChaCha20Poly1305Key;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import androidx.lifecycle.e1_2;
-
 import bridge.RendererLink;
 
 import bytes.ByteSequence;
@@ -50,6 +48,7 @@ import java.io.FileNotFoundException;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
+import keys.AesKeyBuilder;
 import keys.Key;
 
 import mapping.IndexedMapper;
@@ -351,14 +350,14 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         // The validated key size is passed on unchanged, so the parameters always
                         // hold 16 or 32.
                         final AesGcmSivParameters parameters = new AesGcmSivParameters(size, variant);
-                        final e1_2 keyBuilder = new e1_2(16);
-                        keyBuilder.h = null;
-                        keyBuilder.i_2 = null;
-                        keyBuilder.g = parameters;
+                        final AesKeyBuilder keyBuilder = new AesKeyBuilder(16);
+                        keyBuilder.secret = null;
+                        keyBuilder.idRequirement = null;
+                        keyBuilder.parameters = parameters;
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
-                        keyBuilder.h = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
-                        keyBuilder.i_2 = (Integer) serialization.idRequirement;
-                        return keyBuilder.o();
+                        keyBuilder.secret = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
+                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        return keyBuilder.buildAesGcmSivKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -402,14 +401,14 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         // IV size is fixed at 12 and tag size at 16 for every parsed AES-GCM key.
                         // Only the key size comes from the proto.
                         final AesGcmParameters parameters = new AesGcmParameters(size, 12, 16, variant);
-                        final e1_2 keyBuilder = new e1_2(15);
-                        keyBuilder.h = null;
-                        keyBuilder.i_2 = null;
-                        keyBuilder.g = parameters;
+                        final AesKeyBuilder keyBuilder = new AesKeyBuilder(15);
+                        keyBuilder.secret = null;
+                        keyBuilder.idRequirement = null;
+                        keyBuilder.parameters = parameters;
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
-                        keyBuilder.h = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
-                        keyBuilder.i_2 = (Integer) serialization.idRequirement;
-                        return keyBuilder.n();
+                        keyBuilder.secret = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
+                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        return keyBuilder.buildAesGcmKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -456,14 +455,14 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                             variant = Variant.AES_EAX_TINK;
                         }
                         final AesEaxParameters parameters = new AesEaxParameters(size, ivSize, 16, variant);
-                        final e1_2 keyBuilder = new e1_2(14);
-                        keyBuilder.h = null;
-                        keyBuilder.i_2 = null;
-                        keyBuilder.g = parameters;
+                        final AesKeyBuilder keyBuilder = new AesKeyBuilder(14);
+                        keyBuilder.secret = null;
+                        keyBuilder.idRequirement = null;
+                        keyBuilder.parameters = parameters;
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
-                        keyBuilder.h = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
-                        keyBuilder.i_2 = (Integer) serialization.idRequirement;
-                        return keyBuilder.m();
+                        keyBuilder.secret = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
+                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        return keyBuilder.buildAesEaxKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
