@@ -25,7 +25,6 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.x_2;
 
 import common.ListenerEvent;
 import common.MediaUtil;
@@ -48,6 +47,7 @@ import java.io.FileNotFoundException;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
+import keys.AesCtrHmacKeyBuilder;
 import keys.AesKeyBuilder;
 import keys.Key;
 
@@ -531,19 +531,19 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         }
                         builder.variant = variant;
                         final AesCtrHmacAeadParameters parameters = builder.build();
-                        final x_2 keyBuilder = new x_2(11, false);
-                        keyBuilder.h = null;
-                        keyBuilder.i_2 = null;
-                        keyBuilder.j = null;
-                        keyBuilder.g = parameters;
+                        final AesCtrHmacKeyBuilder keyBuilder = new AesCtrHmacKeyBuilder(11, false);
+                        keyBuilder.aesSecret = null;
+                        keyBuilder.hmacSecret = null;
+                        keyBuilder.idRequirement = null;
+                        keyBuilder.parameters = parameters;
                         // AES and HMAC key bytes are wrapped separately, so the two secrets stay
                         // distinct.
                         final byte[] aesKeyBytes = key.getAesCtrKey().getKeyValue().toByteArray();
-                        keyBuilder.h = new SecretBytes(25, ByteSequence.copyFrom(aesKeyBytes));
+                        keyBuilder.aesSecret = new SecretBytes(25, ByteSequence.copyFrom(aesKeyBytes));
                         final byte[] hmacKeyBytes = key.getHmacKey().getKeyValue().toByteArray();
-                        keyBuilder.i_2 = new SecretBytes(25, ByteSequence.copyFrom(hmacKeyBytes));
-                        keyBuilder.j = (Integer) serialization.idRequirement;
-                        return keyBuilder.s();
+                        keyBuilder.hmacSecret = new SecretBytes(25, ByteSequence.copyFrom(hmacKeyBytes));
+                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        return keyBuilder.build();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
