@@ -21,7 +21,6 @@ import collections.FrozenList;
 import collections.FrozenListIterator;
 import collections.Transforms;
 
-import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -227,16 +226,16 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
             // Handles every type outside 14 to 18, so a new key type needs its own case before
             // this one.
             default: {
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     Errors.fail("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                     return null;
                 }
                 try {
                     // Parses with an empty extension registry, so proto extensions are not
                     // resolved.
-                    final XChaCha20Poly1305KeyProto key = XChaCha20Poly1305KeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    final XChaCha20Poly1305KeyProto key = XChaCha20Poly1305KeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (key.getVersion() == 0) {
-                        final OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                        final OutputPrefixType prefixType = serialization.outputPrefixType;
                         final int ordinal = prefixType.ordinal();
                         Variant variant;
                         if (ordinal != 1) {
@@ -259,7 +258,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                             variant = Variant.XCHACHA_TINK;
                         }
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
-                        return XChaCha20Poly1305Key.create(variant, new SecretBytes(25, ByteSequence.copyFrom(keyBytes)), (Integer) serialization.idRequirement);
+                        return XChaCha20Poly1305Key.create(variant, new SecretBytes(25, ByteSequence.copyFrom(keyBytes)), serialization.idRequirement);
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -271,14 +270,14 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                 }
             }
             case 18: {
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     Errors.fail("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                     return null;
                 }
                 try {
-                    final ChaCha20Poly1305KeyProto key = ChaCha20Poly1305KeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    final ChaCha20Poly1305KeyProto key = ChaCha20Poly1305KeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (key.getVersion() == 0) {
-                        final OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                        final OutputPrefixType prefixType = serialization.outputPrefixType;
                         final int ordinal = prefixType.ordinal();
                         Variant variant;
                         if (ordinal != 1) {
@@ -302,7 +301,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         }
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
                         final SecretBytes secret = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
-                        return ChaCha20Poly1305Key.create(variant, secret, (Integer) serialization.idRequirement);
+                        return ChaCha20Poly1305Key.create(variant, secret, serialization.idRequirement);
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -312,12 +311,12 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                 }
             }
             case 17: {
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     Errors.fail("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                     return null;
                 }
                 try {
-                    final AesGcmSivKeyProto key = AesGcmSivKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    final AesGcmSivKeyProto key = AesGcmSivKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (key.getVersion() == 0) {
                         // The initial value is the result for ordinal 3, which has no branch of
                         // its own below. Removing this assignment leaves that path without a
@@ -329,7 +328,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         if (size != 16 && size != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", size));
                         }
-                        final OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                        final OutputPrefixType prefixType = serialization.outputPrefixType;
                         final int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -356,7 +355,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         keyBuilder.parameters = parameters;
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
                         keyBuilder.secret = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
-                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        keyBuilder.idRequirement = serialization.idRequirement;
                         return keyBuilder.buildAesGcmSivKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -367,12 +366,12 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                 }
             }
             case 16: {
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     Errors.fail("Wrong type URL in call to AesGcmParameters.parseParameters");
                     return null;
                 }
                 try {
-                    final AesGcmKeyProto key = AesGcmKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    final AesGcmKeyProto key = AesGcmKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (key.getVersion() == 0) {
                         // As in the GCM-SIV case, ordinal 3 keeps this default.
                         Variant variant = Variant.AES_GCM_NO_PREFIX;
@@ -380,7 +379,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         if (size != 16 && size != 24 && size != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", size));
                         }
-                        final OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                        final OutputPrefixType prefixType = serialization.outputPrefixType;
                         final int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -407,7 +406,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         keyBuilder.parameters = parameters;
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
                         keyBuilder.secret = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
-                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        keyBuilder.idRequirement = serialization.idRequirement;
                         return keyBuilder.buildAesGcmKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -418,12 +417,12 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                 }
             }
             case 15: {
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     Errors.fail("Wrong type URL in call to AesEaxParameters.parseParameters");
                     return null;
                 }
                 try {
-                    final AesEaxKeyProto key = AesEaxKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    final AesEaxKeyProto key = AesEaxKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (key.getVersion() == 0) {
                         Variant variant = Variant.AES_EAX_NO_PREFIX;
                         final int size = key.getKeyValue().size();
@@ -436,7 +435,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         if (ivSize != 12 && ivSize != 16) {
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", ivSize));
                         }
-                        final OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                        final OutputPrefixType prefixType = serialization.outputPrefixType;
                         final int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -461,7 +460,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         keyBuilder.parameters = parameters;
                         final byte[] keyBytes = key.getKeyValue().toByteArray();
                         keyBuilder.secret = new SecretBytes(25, ByteSequence.copyFrom(keyBytes));
-                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        keyBuilder.idRequirement = serialization.idRequirement;
                         return keyBuilder.buildAesEaxKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -473,12 +472,12 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                 }
             }
             case 14: {
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     Errors.fail("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
                     return null;
                 }
                 try {
-                    final AesCtrHmacAeadKeyProto key = AesCtrHmacAeadKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    final AesCtrHmacAeadKeyProto key = AesCtrHmacAeadKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (key.getVersion() == 0) {
                         final AesCtrHmacParametersBuilder builder = new AesCtrHmacParametersBuilder();
                         // Every builder field is cleared before being filled. The variant is set
@@ -511,7 +510,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         // validation of the hash and tag combination happens inside
                         // builder.build().
                         builder.hashType = HashTypes.fromProto(key.getHmacKey().getParams().getHash());
-                        final OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                        final OutputPrefixType prefixType = serialization.outputPrefixType;
                         final int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -542,7 +541,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         keyBuilder.aesSecret = new SecretBytes(25, ByteSequence.copyFrom(aesKeyBytes));
                         final byte[] hmacKeyBytes = key.getHmacKey().getKeyValue().toByteArray();
                         keyBuilder.hmacSecret = new SecretBytes(25, ByteSequence.copyFrom(hmacKeyBytes));
-                        keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                        keyBuilder.idRequirement = serialization.idRequirement;
                         return keyBuilder.build();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
