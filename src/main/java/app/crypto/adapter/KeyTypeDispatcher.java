@@ -140,13 +140,11 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
      * appears as the text "null".
      */
     public static void throwIllegalArgument(final String str, final Object obj, final Object obj2, final Object obj3) {
-        final String s = str + obj + obj2 + obj3;
-        throw new IllegalArgumentException(s);
+        throw new IllegalArgumentException(str + obj + obj2 + obj3);
     }
 
     public static void throwIllegalState(final String str, final Object obj, final Object obj2, final Object obj3, final Object obj4) {
-        final String text = str + obj + obj2 + obj3 + obj4;
-        throw new IllegalStateException(text);
+        throw new IllegalStateException(str + obj + obj2 + obj3 + obj4);
     }
 
     public static void throwFileNotFound(final Object obj, final String str) throws FileNotFoundException {
@@ -669,8 +667,7 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
                         guarded = renderer.pendingState;
                     }
                     if (guarded != null) {
-                        final Object lock = guarded.lock;
-                        synchronized (lock) {
+                        synchronized (guarded.lock) {
                             guarded.target.getClass();
                         }
                     }
