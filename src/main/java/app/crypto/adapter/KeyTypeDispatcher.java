@@ -18,7 +18,6 @@ import bytes.ByteSequence;
 
 import collections.ArrayFrozenList;
 import collections.FrozenList;
-import collections.FrozenListIterator;
 import collections.Transforms;
 
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
@@ -179,7 +178,6 @@ public final class KeyTypeDispatcher implements ListenerEvent, Mapper, Extractor
             // list.
             case 26: {
                 final TimestampOffset timestampOffset = new TimestampOffset(0L);
-                final FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                 final ArrayFrozenList emptyList = ArrayFrozenList.EMPTY;
                 final PayloadReaderFactory readerFactory = new PayloadReaderFactory(0, emptyList);
                 final ParserFactory parserFactory = SubtitleParsers.DEFAULT_FACTORY;
